@@ -16,7 +16,7 @@ public abstract class BaseForegroundReporter implements AppStateListener {
     @Override
     public final void dispatchEvent() {
         boolean foreground = this.foreground;
-        MonitorExecutor.getInstance().post(new BaseForegroundReporterTask(this, foreground));
+        TaskExecutor.getInstance().post(new BaseForegroundReporterTask(this, foreground));
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class BaseForegroundReporter implements AppStateListener {
     }
 
     public final void report(boolean status, long duration) {
-        ((ReportHub.Provider) null).getReporter().submit(new StateRecord(status, System.currentTimeMillis(), tag, duration));
+        ReportHub.getProvider().getReporter().submit(new StateRecord(status, System.currentTimeMillis(), tag, duration));
     }
 
     public abstract void dispatch();

@@ -1,0 +1,10 @@
+package com.branevan.game.base.util
+
+import android.util.Log
+
+object LogUtil {
+    @JvmStatic
+    fun logI(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}

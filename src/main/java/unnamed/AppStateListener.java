@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AppStateListener {
+    void dispatchEvent();
+
+    void onBackground();
+
+    void onForeground();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.hutool.core.util.HexUtil;
+import cn.hutool.crypto.SecureUtil;
+
+import java.nio.charset.Charset;
+
+/* 作用：字节与文本互转，编码为十六进制，解码接受十六进制或Base64 */
+public class ByteCodec {
+
+	public static String encode(byte[] data) {
+		return HexUtil.encodeHexStr(data);
+	}
+
+	public static byte[] decode(String data) {
+		return SecureUtil.decode(data);
+	}
+
+	public static byte[] decode(String data, Charset charset) {
+		return HexCodec.decode(StringBytes.getBytes(data, charset));
+	}
+}

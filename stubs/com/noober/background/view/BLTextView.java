@@ -1,0 +1,19 @@
+/*
+ * Stand-in for com.noober.background:core, which no registry serves: a TextView that inflates
+ * from a layout (the library's background attributes are not read).
+ */
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class BLTextView extends TextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
