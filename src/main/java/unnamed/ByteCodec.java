@@ -1,6 +1,5 @@
 package unnamed;
 
-import cn.hutool.core.util.HexUtil;
 import cn.hutool.crypto.SecureUtil;
 
 import java.nio.charset.Charset;
@@ -9,7 +8,7 @@ import java.nio.charset.Charset;
 public class ByteCodec {
 
 	public static String encode(byte[] data) {
-		return HexUtil.encodeHexStr(data);
+		return HexCodec.encode(data);
 	}
 
 	public static byte[] decode(String data) {
