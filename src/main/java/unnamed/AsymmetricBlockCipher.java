@@ -157,7 +157,7 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	/**
 	 * 分组解密<br>
 	 * 分组大小根据加密的块大小而定，故在解密的時候也要指定解密的块大小<br>
-	 * 块大小由 {@link #getBlockSize()}方法指定
+	 * 块大小由 {@link #getOutputBlockSize()}方法指定
 	 * 
 	 * @param data          数据
 	 * @param inceptiveDecode 密钥类型
@@ -165,7 +165,7 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 */
 	public byte[] decrypt(byte[] data, KeyType inceptiveDecode) {
 		final Key key = getKey(inceptiveDecode);
-		final int maxBlockSize = this.blockSize < 0 ? data.length : this.blockSize;
+		final int maxBlockSize = this.outputBlockSize < 0 ? data.length : this.outputBlockSize;
 		final int dataLength = data.length;
 
 		lock.lock();

@@ -127,7 +127,7 @@ public class CronFieldParser {
 					RangeHelper.appendRange(min, field.maxValue(), step, values);
 					RangeHelper.appendRange(field.minValue(), max, step, values);
 				} else if (step > 0) {
-					RangeHelper.appendRange(min, field.maxValue(), step, values);
+					RangeHelper.appendRange(min, max, step, values);
 				} else {
 					values.add(min);
 				}

@@ -22,6 +22,10 @@ public class StringBytes {
 		return StrUtil.str(data, charset);
 	}
 
+	public static String toString(byte[] data, String charset) {
+		return StrUtil.str(data, charset);
+	}
+
 	public static List<String> split(CharSequence str, char separator) {
 		return StrUtil.split(str, separator);
 	}

@@ -175,7 +175,7 @@ public class XmlUtil {
         BufferedWriter bufferedWriter = null;
         try {
             bufferedWriter = FileStreams.getWriter(absolutePath, encoding, false);
-            writeToWriter(doc, bufferedWriter, true);
+            transform(new DOMSource(doc), new StreamResult(bufferedWriter), encoding, true);
         } finally {
             StreamUtil.closeQuietly(bufferedWriter);
         }
@@ -224,7 +224,7 @@ public class XmlUtil {
         } catch (Exception e) {
             throw new UtilException(e, Messages.get(""));
         }
-        return byteArrayOutputStream.toString();
+        return StringBytes.toString(byteArrayOutputStream.toByteArray(), charset);
     }
 
     public static Element getRootElement(Document doc) {
@@ -337,7 +337,7 @@ public class XmlUtil {
                 final Map<?, ?> mapValue = (Map<?, ?>) value;
                 appendMapEntries(doc, element, mapValue);
                 rootNode.appendChild(element);
-            } else {
+            } else if (value != null) {
                 element.appendChild(doc.createTextNode(value.toString()));
             }
         }

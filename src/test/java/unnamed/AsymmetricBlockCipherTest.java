@@ -11,6 +11,8 @@ import cn.hutool.crypto.asymmetric.KeyType;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.interfaces.RSAKey;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -35,6 +37,18 @@ public class AsymmetricBlockCipherTest {
         assertArrayEquals(DATA, PAIR.decryptStreamToBytes(new ByteArrayInputStream(encrypted), KeyType.PrivateKey));
         String base64 = PAIR.encryptStringWithCharsetToAltString("文本", StandardCharsets.UTF_16, KeyType.PublicKey);
         assertEquals("文本", new String(PAIR.decryptBase64(base64, KeyType.PrivateKey), StandardCharsets.UTF_16));
+    }
+
+    @Test
+    public void longDataIsEncryptedAndDecryptedInBlocks() {
+        AsymmetricBlockCipher blocks = new AsymmetricBlockCipher(AsymmetricAlgorithm.RSA, PAIR.getPrivateKey(),
+                PAIR.getPublicKey());
+        int keyBytes = ((RSAKey) PAIR.getPublicKey()).getModulus().bitLength() / 8;
+        blocks.setBlockSize(keyBytes - 11);
+        blocks.setOutputBlockSize(keyBytes);
+        byte[] data = new byte[keyBytes * 3];
+        Arrays.fill(data, (byte) 'x');
+        assertArrayEquals(data, blocks.decrypt(blocks.encrypt(data, KeyType.PublicKey), KeyType.PrivateKey));
     }
 
     @Test

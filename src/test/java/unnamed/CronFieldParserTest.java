@@ -37,6 +37,8 @@ public class CronFieldParserTest {
         assertEquals(Arrays.asList(0, 15, 30, 45), parse("0/15"));
         assertEquals(Arrays.asList(10, 15, 20), parse("10-20/5"));
         assertEquals(Arrays.asList(0, 3, 55, 58), parse("55-5/3"));
+        assertEquals(Arrays.asList(5), parse("5-5"));
+        assertEquals(Arrays.asList(5), parse("5-5/2"));
     }
 
     @Test

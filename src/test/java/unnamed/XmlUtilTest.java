@@ -61,8 +61,10 @@ public class XmlUtilTest {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("name", "corner");
         map.put("address", inner);
+        map.put("note", null);
         Document doc = XmlUtil.mapToDocument(map, "shop");
         assertEquals("Oslo", XmlUtil.evalNode("/shop/address/city", doc).getTextContent());
+        assertEquals("", XmlUtil.evalNode("/shop/note", doc).getTextContent());
         Document built = XmlUtil.createDocumentWithRoot("shop");
         XmlUtil.appendElement(XmlUtil.getRootElement(built), "name").setTextContent("corner");
         assertEquals("corner", XmlUtil.getChildText(XmlUtil.getRootElement(built), "name"));

@@ -51,6 +51,7 @@ object AdLoader {
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
+        hideLoading()
         mAdLoadingDialog = AdLoadingDialog(activity)
         mAdLoadingDialog?.show()
     }

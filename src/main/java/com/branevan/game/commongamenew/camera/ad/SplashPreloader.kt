@@ -28,6 +28,7 @@ object SplashPreloader {
             holder.destroy()
         }
         mAdWorkers.clear()
+        mAdLoading.clear()
         mAdLoaded.clear()
         mAdListeners.clear()
     }
@@ -91,6 +92,7 @@ object SplashPreloader {
                     GBSdkLog.logI(Messages.huren(""), position + Messages.huren(""))
                     mAdLoading[position] = false
                     mAdLoaded[position] = false
+                    getAdWorker(position)?.destroy()
 
                     mAdListeners[position]?.adFailed(msg)
                     mAdEcpmCallbacks[position]?.onAdEcpm(null)

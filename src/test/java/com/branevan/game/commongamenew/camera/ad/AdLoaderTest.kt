@@ -157,5 +157,11 @@ class AdLoaderTest {
         assertEquals(1, container.childCount)
         SplashPreloader.destroy()
         assertFalse(SplashPreloader.isLoaded("preload"))
+
+        SplashPreloader.load("cut off", activity, container)
+        SplashPreloader.destroy()
+        SplashPreloader.load("cut off", activity, container)
+        idle()
+        assertTrue(SplashPreloader.isLoaded("cut off"))
     }
 }
