@@ -124,12 +124,12 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 * 分组大小根据加密的块大小而定，故在加密的時候也要指定加密的块大小<br>
 	 * 块大小由 {@link #getBlockSize()}方法指定
 	 * 
-	 * @param data          数据
-	 * @param inceptiveDecode 密钥类型
+	 * @param data    数据
+	 * @param keyType 密钥类型
 	 * @return 加密后的密文
 	 */
-	public byte[] encrypt(byte[] data, KeyType inceptiveDecode) {
-		final Key key = getKey(inceptiveDecode);
+	public byte[] encrypt(byte[] data, KeyType keyType) {
+		final Key key = getKey(keyType);
 		final int maxBlockSize = this.blockSize < 0 ? data.length : this.blockSize;
 		final int dataLength = data.length;
 
@@ -159,12 +159,12 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 * 分组大小根据加密的块大小而定，故在解密的時候也要指定解密的块大小<br>
 	 * 块大小由 {@link #getOutputBlockSize()}方法指定
 	 * 
-	 * @param data          数据
-	 * @param inceptiveDecode 密钥类型
+	 * @param data    数据
+	 * @param keyType 密钥类型
 	 * @return 解密后的数据
 	 */
-	public byte[] decrypt(byte[] data, KeyType inceptiveDecode) {
-		final Key key = getKey(inceptiveDecode);
+	public byte[] decrypt(byte[] data, KeyType keyType) {
+		final Key key = getKey(keyType);
 		final int maxBlockSize = this.outputBlockSize < 0 ? data.length : this.outputBlockSize;
 		final int dataLength = data.length;
 
@@ -188,74 +188,64 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 		}
 	}
 
-	public byte[] encryptStreamToBytes(InputStream inputStream, KeyType inceptiveDecode) throws IORuntimeException {
-		return encrypt(StreamUtil.read(inputStream), inceptiveDecode);
+	public byte[] encryptStreamToBytes(InputStream inputStream, KeyType keyType) throws IORuntimeException {
+		return encrypt(StreamUtil.read(inputStream), keyType);
 	}
 
-	public String encryptStreamToString(InputStream inputStream, KeyType inceptiveDecode) {
-		return ByteCodec.encode(encryptStreamToBytes(inputStream, inceptiveDecode));
+	public String encryptStreamToString(InputStream inputStream, KeyType keyType) {
+		return ByteCodec.encode(encryptStreamToBytes(inputStream, keyType));
 	}
 
-	public String encryptStreamToAltString(InputStream inputStream, KeyType inceptiveDecode) {
-		return Base64Codec.encode(encryptStreamToBytes(inputStream, inceptiveDecode));
+	public String encryptStreamToBase64(InputStream inputStream, KeyType keyType) {
+		return Base64Codec.encode(encryptStreamToBytes(inputStream, keyType));
 	}
 
-	public byte[] encryptStringWithCharsetToBytes(String string, Charset charset, KeyType inceptiveDecode) {
-		return encrypt(StringBytes.getBytes(string, charset), inceptiveDecode);
+	public byte[] encryptStringWithCharsetToBytes(String string, Charset charset, KeyType keyType) {
+		return encrypt(StringBytes.getBytes(string, charset), keyType);
 	}
 
-	public String encryptStringWithCharsetToString(String string, Charset charset, KeyType inceptiveDecode) {
-		return ByteCodec.encode(encryptStringWithCharsetToBytes(string, charset, inceptiveDecode));
+	public String encryptStringWithCharsetToString(String string, Charset charset, KeyType keyType) {
+		return ByteCodec.encode(encryptStringWithCharsetToBytes(string, charset, keyType));
 	}
 
-	public String encryptStringWithCharsetToAltString(String string, Charset charset, KeyType inceptiveDecode) {
-		return Base64Codec.encode(encryptStringWithCharsetToBytes(string, charset, inceptiveDecode));
+	public String encryptStringWithCharsetToBase64(String string, Charset charset, KeyType keyType) {
+		return Base64Codec.encode(encryptStringWithCharsetToBytes(string, charset, keyType));
 	}
 
-	public String encryptStringWithCharsetToEncoded(String string, KeyType inceptiveDecode, Charset charset) {
-		return HexCodec.encode(encryptStringWithCharsetToBytes(string, charset, inceptiveDecode));
+	public String encryptStringWithCharsetToEncoded(String string, KeyType keyType, Charset charset) {
+		return HexCodec.encode(encryptStringWithCharsetToBytes(string, charset, keyType));
 	}
 
-	public byte[] decryptStreamToBytes(InputStream inputStream, KeyType inceptiveDecode) throws IORuntimeException {
-		return decrypt(StreamUtil.read(inputStream), inceptiveDecode);
+	public byte[] decryptStreamToBytes(InputStream inputStream, KeyType keyType) throws IORuntimeException {
+		return decrypt(StreamUtil.read(inputStream), keyType);
 	}
 
-	public byte[] encryptStringWithEncoding(String data, String charset, KeyType inceptiveDecode) {
-		return encrypt(StringBytes.getBytes(data, charset), inceptiveDecode);
+	public byte[] encryptStringWithEncoding(String data, String charset, KeyType keyType) {
+		return encrypt(StringBytes.getBytes(data, charset), keyType);
 	}
 
-	public byte[] encryptStringToBytes(String string, KeyType inceptiveDecode) {
-		return encrypt(StringBytes.getBytes(string, Charsets.DEFAULT_CHARSET), inceptiveDecode);
+	public byte[] encryptStringToBytes(String string, KeyType keyType) {
+		return encrypt(StringBytes.getBytes(string, Charsets.DEFAULT_CHARSET), keyType);
 	}
 
-	public byte[] decryptHex(String string, KeyType inceptiveDecode) {
-		return decrypt(ByteCodec.decode(string, Charsets.DEFAULT_CHARSET), inceptiveDecode);
+	public byte[] decryptHex(String string, KeyType keyType) {
+		return decrypt(ByteCodec.decode(string, Charsets.DEFAULT_CHARSET), keyType);
 	}
 
-	public byte[] decryptBase64(String string, KeyType inceptiveDecode) {
-		return decrypt(Base64Codec.decode(string), inceptiveDecode);
+	public byte[] decryptBase64(String string, KeyType keyType) {
+		return decrypt(Base64Codec.decode(string), keyType);
 	}
 
-	public String encryptStringToString(String string, KeyType inceptiveDecode) {
-		return ByteCodec.encode(encryptStringToBytes(string, inceptiveDecode));
+	public String encryptStringToString(String string, KeyType keyType) {
+		return ByteCodec.encode(encryptStringToBytes(string, keyType));
 	}
 
-	public String encryptStringToAltString(String string, KeyType inceptiveDecode) {
-		return Base64Codec.encode(encryptStringToBytes(string, inceptiveDecode));
+	public String encryptStringToBase64(String string, KeyType keyType) {
+		return Base64Codec.encode(encryptStringToBytes(string, keyType));
 	}
 
-	public String encryptStringToEncodedString(String string, KeyType inceptiveDecode) {
-		return this.encryptStringWithCharsetToEncoded(string, inceptiveDecode, Charsets.DEFAULT_CHARSET);
-	}
-
-	/**
-	 * 加密
-	 * 
-	 * @param data 数据
-	 * @return 密文
-	 */
-	public String encryptToString(byte[] data, KeyType inceptiveDecode) {
-		return ByteCodec.encode(encrypt(data, inceptiveDecode));
+	public String encryptStringToEncodedString(String string, KeyType keyType) {
+		return this.encryptStringWithCharsetToEncoded(string, keyType, Charsets.DEFAULT_CHARSET);
 	}
 
 	/**
@@ -264,8 +254,18 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 * @param data 数据
 	 * @return 密文
 	 */
-	public String encryptToAltString(byte[] data, KeyType inceptiveDecode) {
-		return Base64Codec.encode(encrypt(data, inceptiveDecode));
+	public String encryptToString(byte[] data, KeyType keyType) {
+		return ByteCodec.encode(encrypt(data, keyType));
+	}
+
+	/**
+	 * 加密
+	 * 
+	 * @param data 数据
+	 * @return 密文
+	 */
+	public String encryptToBase64(byte[] data, KeyType keyType) {
+		return Base64Codec.encode(encrypt(data, keyType));
 	}
 
 	/**
@@ -275,8 +275,8 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 * @param charset 字符集
 	 * @return 解密后的字符串
 	 */
-	public String decryptStringWithCharset(String string, KeyType inceptiveDecode, Charset charset) {
-		return StringBytes.toString(decrypt(HexCodec.decode(StringBytes.getBytes(string, charset)), inceptiveDecode),
+	public String decryptStringWithCharset(String string, KeyType keyType, Charset charset) {
+		return StringBytes.toString(decrypt(HexCodec.decode(StringBytes.getBytes(string, charset)), keyType),
 				charset);
 	}
 
@@ -286,8 +286,8 @@ public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockC
 	 * @param string 字符串
 	 * @return 解密后的字符串
 	 */
-	public String decryptString(String string, KeyType inceptiveDecode) {
-		return decryptStringWithCharset(string, inceptiveDecode, Charsets.DEFAULT_CHARSET);
+	public String decryptString(String string, KeyType keyType) {
+		return decryptStringWithCharset(string, keyType, Charsets.DEFAULT_CHARSET);
 	}
 
 	/**

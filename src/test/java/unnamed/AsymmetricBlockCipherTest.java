@@ -31,11 +31,11 @@ public class AsymmetricBlockCipherTest {
     @Test
     public void everyEncodedFormRoundTrips() {
         assertArrayEquals(DATA, PAIR.decryptHex(PAIR.encryptToString(DATA, KeyType.PublicKey), KeyType.PrivateKey));
-        assertArrayEquals(DATA, PAIR.decryptBase64(PAIR.encryptToAltString(DATA, KeyType.PublicKey), KeyType.PrivateKey));
+        assertArrayEquals(DATA, PAIR.decryptBase64(PAIR.encryptToBase64(DATA, KeyType.PublicKey), KeyType.PrivateKey));
         assertEquals("text", PAIR.decryptString(PAIR.encryptStringToEncodedString("text", KeyType.PrivateKey), KeyType.PublicKey));
         byte[] encrypted = PAIR.encryptStreamToBytes(new ByteArrayInputStream(DATA), KeyType.PublicKey);
         assertArrayEquals(DATA, PAIR.decryptStreamToBytes(new ByteArrayInputStream(encrypted), KeyType.PrivateKey));
-        String base64 = PAIR.encryptStringWithCharsetToAltString("文本", StandardCharsets.UTF_16, KeyType.PublicKey);
+        String base64 = PAIR.encryptStringWithCharsetToBase64("文本", StandardCharsets.UTF_16, KeyType.PublicKey);
         assertEquals("文本", new String(PAIR.decryptBase64(base64, KeyType.PrivateKey), StandardCharsets.UTF_16));
     }
 
