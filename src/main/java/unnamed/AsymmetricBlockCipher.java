@@ -14,7 +14,7 @@ import java.security.PublicKey;
 
 import javax.crypto.Cipher;
 
-/* 作用：实现非对称块级加密 */
+/** 实现非对称块级加密 */
 public class AsymmetricBlockCipher extends AsymmetricCryptoBase<AsymmetricBlockCipher> {
 
 	public Cipher cipher;

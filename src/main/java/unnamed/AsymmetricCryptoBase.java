@@ -8,7 +8,7 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-/* 作用：非对称加密的密钥基类，密钥都为null时生成新的密钥对 */
+/** 非对称加密的密钥基类，密钥都为null时生成新的密钥对 */
 public abstract class AsymmetricCryptoBase<T extends AsymmetricCryptoBase<T>> extends BaseAsymmetric<T> {
 
 	public AsymmetricCryptoBase(String algorithm, String privateKey, String publicKey) {

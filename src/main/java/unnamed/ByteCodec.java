@@ -4,7 +4,7 @@ import cn.hutool.crypto.SecureUtil;
 
 import java.nio.charset.Charset;
 
-/* 作用：字节与文本互转，编码为十六进制，解码接受十六进制或Base64 */
+/** 字节与文本互转，编码为十六进制，解码接受十六进制或Base64 */
 public class ByteCodec {
 
 	public static String encode(byte[] data) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* 作用：匹配所有值 */
+/** 匹配所有值 */
 public class DefaultValueFilter implements ValueFilter {
 	@Override
 	public boolean match(int value) {

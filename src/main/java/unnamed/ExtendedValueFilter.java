@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/* 作用：{@link ExtendedFieldSpec} 字段的过滤器，只匹配给定的值 */
+/** {@link ExtendedFieldSpec} 字段的过滤器，只匹配给定的值 */
 public class ExtendedValueFilter extends ListValueFilter {
 	public ExtendedValueFilter(List<Integer> values) {
 		super(values);

@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.hutool.cron.CronException;
 
-/* 作用：Cron表达式中一个字段的取值范围及其数值解析 */
+/** Cron表达式中一个字段的取值范围及其数值解析 */
 public class FieldSpec {
 	private final int min;
 	private final int max;

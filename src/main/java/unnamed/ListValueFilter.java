@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/* 作用：只匹配给定的值 */
+/** 只匹配给定的值 */
 public class ListValueFilter implements ValueFilter {
 	private final Set<Integer> values;
 

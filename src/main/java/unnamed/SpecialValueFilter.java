@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/* 作用：{@link SpecialFieldSpec} 字段的过滤器，只匹配给定的值 */
+/** {@link SpecialFieldSpec} 字段的过滤器，只匹配给定的值 */
 public class SpecialValueFilter extends ListValueFilter {
 	public SpecialValueFilter(List<Integer> values) {
 		super(values);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* 作用：判断字段的值是否匹配 */
+/** 判断字段的值是否匹配 */
 public interface ValueFilter {
 	boolean match(int value);
 }
