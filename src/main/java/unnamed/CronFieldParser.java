@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CronFieldParser {
 	/**
-	 * Parses 字段集合<br>
+	 * 解析字段集合<br>
 	 * 以逗号间隔
 	 * 
 	 * @param value
@@ -103,8 +103,8 @@ public class CronFieldParser {
 			}
 
 		} else {
-			final List<String> rangeAndStep = StringBytes.split(value, '-');
-			final int count = rangeAndStep.size();
+			final List<String> parts = StringBytes.split(value, '-');
+			final int count = parts.size();
 			if (count == 1) {
 				// 只有一个数字：有步长时作为起始直到最大值，否则仅此一个值
 				final int min = field.parse(value);
@@ -115,8 +115,8 @@ public class CronFieldParser {
 				}
 			} else if (count == 2) {
 				// 类似25-31的情况，在min~max范围内直接指定开始结束
-				final int min = field.parse(rangeAndStep.get(0));
-				final int max = field.parse(rangeAndStep.get(1));
+				final int min = field.parse(parts.get(0));
+				final int max = field.parse(parts.get(1));
 				if (step < 1) {
 					step = 1;
 				}
