@@ -265,7 +265,7 @@ public class XmlUtil {
         final List<Element> elementList = new ArrayList<Element>(length);
         Element childEl;
         for (int i = 0; i < length; i++) {
-            if (1 == nodeList.item(i).getNodeType()) {
+            if (Node.ELEMENT_NODE == nodeList.item(i).getNodeType()) {
                 childEl = (Element) nodeList.item(i);
                 if ((null == parentEl) || (childEl.getParentNode() == parentEl)) {
                     elementList.add(childEl);
@@ -411,7 +411,7 @@ public class XmlUtil {
     }
 
     public static boolean isElementNode(Node childNode) {
-        return (childNode != null) && (1 == childNode.getNodeType());
+        return (childNode != null) && (Node.ELEMENT_NODE == childNode.getNodeType());
     }
 
     public static String getChildText(Element parentEl, String tagName) {
