@@ -15,8 +15,7 @@ public abstract class BaseForegroundReporter implements AppStateListener {
 
     @Override
     public final void dispatchEvent() {
-        boolean foreground = this.foreground;
-        TaskExecutor.getInstance().post(new BaseForegroundReporterTask(this, foreground));
+        TaskExecutor.post(new BaseForegroundReporterTask(this, foreground));
     }
 
     @Override

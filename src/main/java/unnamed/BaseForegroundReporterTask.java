@@ -9,8 +9,8 @@ public final class BaseForegroundReporterTask implements Runnable {
         this.foreground = foreground;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
+    @Override
+    public void run() {
         this.owner.dispatch();
     }
 }
