@@ -131,7 +131,7 @@ object AdLoader {
             override fun videoFinish() {}
         }
         if (SplashPreloader.isLoaded(position)) {
-            adWorker = SplashPreloader.getAdWorker(position) as JuLangExtAdHolder?
+            adWorker = SplashPreloader.getAdWorker(position)
             adWorker?.params?.setBannerContainer(viewGroup)
             SplashPreloader.addAdListener(position, adListener)
             SplashPreloader.load(position, activity, viewGroup)
@@ -221,7 +221,7 @@ object AdLoader {
             override fun videoFinish() {}
         }
         if (PreloadAdManager.isLoaded(position)) {
-            adWorker = PreloadAdManager.getAdWorker(position) as JuLangExtAdHolder?
+            adWorker = PreloadAdManager.getAdWorker(position)
             PreloadAdManager.addAdListener(position, adListener)
             PreloadAdManager.load(position, activity)
         } else {
@@ -266,7 +266,6 @@ object AdLoader {
 
             override fun adShowed() {
                 LogUtil.logI(Messages.huren(""), position + Messages.huren(""))
-                val adSourceType = adWorker?.adInfo?.adSourceType
                 adWorker?.adInfo?.ecpm?.let { ecpm = it.toInt() }
                 adWorker?.adInfo?.isSameResource?.let { dupStatus = it }
                 hideLoading()
@@ -330,7 +329,7 @@ object AdLoader {
             override fun adExtraReward() {}
         }
         if (PreloadAdManager.isLoaded(position)) {
-            adWorker = PreloadAdManager.getAdWorker(position) as JuLangExtAdHolder?
+            adWorker = PreloadAdManager.getAdWorker(position)
             PreloadAdManager.addAdListener(position, adListener)
             PreloadAdManager.load(position, activity)
         } else {

@@ -69,10 +69,10 @@ object SplashPreloader {
         mAdLoaded.remove(position)
         mEcpmMap.remove(position)
 
-        val mAdParamsData = JuLangAdParamsData()
-        mAdParamsData.setBannerContainer(viewGroup)
+        val adParamsData = JuLangAdParamsData()
+        adParamsData.setBannerContainer(viewGroup)
         val adWorker = JuLangExtAdHolder(
-            activity, position, mAdParamsData,
+            activity, position, adParamsData,
             object : JuLangAdListener() {
                 override fun adClicked() {
                     GBSdkLog.logI(Messages.huren(""), position + Messages.huren(""))
