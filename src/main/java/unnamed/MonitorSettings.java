@@ -1,14 +1,8 @@
 package unnamed;
 
-/** Whether the monitors report: on unless the app turns it off. */
+/** Whether the monitors report: they do, as nothing in this module turns them off. */
 public class MonitorSettings {
-    private static volatile boolean enabled = true;
-
     public static boolean isEnabled() {
-        return enabled;
-    }
-
-    public static void setEnabled(boolean value) {
-        enabled = value;
+        return true;
     }
 }
